@@ -1,0 +1,5 @@
+package com.selmetro.thirukkuralaram;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

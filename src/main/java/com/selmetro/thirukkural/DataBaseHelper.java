@@ -80,6 +80,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		// bundled file.
 		super(context, DB_NAME, null, 1);
 		this.mycontext=context;
+		DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 		// Only the file's presence is tested here. A file that exists but is broken is still
 		// opened.
 		boolean dbexist=checkdatabase();

@@ -100,8 +100,8 @@ public class KListActivity extends ListActivity {
 				myInfo.putInt("Version", poss);
 				myInfo.putInt("Aflag", flag);
 				myInfo.putInt("Aposition", position - 1);
-				// strbook_name is indexed by chapter - 1.
-				myInfo.putString("adhikaram", strbook_name[lIntChapter - 1]);
+				// strbook_name is indexed by the kural's own chapter - 1; kurals 10, 20, ... end theirs.
+				myInfo.putString("adhikaram", strbook_name[(poss - 1) / 10]);
 				Intent h = new Intent(KListActivity.this,
 						KuralDetailActivity.class);
 				startActivity(h.putExtras(myInfo));

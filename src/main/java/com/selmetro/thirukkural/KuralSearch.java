@@ -180,6 +180,14 @@ public class KuralSearch extends SherlockActivity {
 			btnHelp.setText(UnicodeUtil.unicode2tsc("உதவி"));
 			btnSearch.setText(UnicodeUtil.unicode2tsc("குறள் எண் தேடல்"));
 
+			btnSpace.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					callSpace();
+				}
+			});
+
 			btnSerchNumber.setOnClickListener(new View.OnClickListener() {
 
 				@Override

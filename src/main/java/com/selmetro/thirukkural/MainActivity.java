@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.selmetro.middleware.MiddlewareInterface;
 import com.selmetro.thirukkuralaram.R;
 
 /**
@@ -34,6 +35,7 @@ public class MainActivity extends Activity {
 	 */
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		MiddlewareInterface.GetInstance().loadresource(this);
 		setContentView(R.layout.activity_main);
 
 		// assign menu names to MENU_DESC based on the MENU_ID values

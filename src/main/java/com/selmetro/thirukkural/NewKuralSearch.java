@@ -68,7 +68,7 @@ public class NewKuralSearch extends SherlockActivity {
 			}
 		});
 
-		TamilArrayAdapter list = new TamilArrayAdapter(context,
+		SearchTamilArrayAdapter list = new SearchTamilArrayAdapter(context,
 				com.slidingmenu.lib.R.layout.sherlock_spinner_item,
 				android.R.id.text1, ls);
 		list.setDropDownViewResource(com.slidingmenu.lib.R.layout.sherlock_spinner_dropdown_item);
@@ -83,7 +83,7 @@ public class NewKuralSearch extends SherlockActivity {
 			lists.add(strchapter + " " + String.valueOf(i));
 		}
 		context = getSupportActionBar().getThemedContext();
-		TamilArrayAdapter kurallist = new TamilArrayAdapter(context,
+		SearchTamilArrayAdapter kurallist = new SearchTamilArrayAdapter(context,
 				com.slidingmenu.lib.R.layout.sherlock_spinner_item,
 				android.R.id.text1, lists);
 		kurallist.setDropDownViewResource(com.slidingmenu.lib.R.layout.sherlock_spinner_dropdown_item);
@@ -126,7 +126,7 @@ public class NewKuralSearch extends SherlockActivity {
 		// empty string.
 		bndle.putInt("flag", 3);		
 		bndle.putInt("cha", pasurmi); 
-		bndle.putInt("ver", pavarisi);
+		bndle.putInt("kural_no", pavarisi);
 		
 		//this Intent is used to call KuralListActivity activity
 		Intent intent = new Intent(this, KuralListActivity.class);

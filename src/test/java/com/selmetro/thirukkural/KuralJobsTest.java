@@ -78,7 +78,7 @@ public class KuralJobsTest extends AppTest {
 		View content = (View) kurals.findViewById(R.id.title_sub).getParent();
 		ListView menu = (ListView) kurals.getSlidingMenu().getChildAt(0);
 		assertEquals(View.GONE, menu.getVisibility());
-		kurals.toggle();
+		shadowOf(kurals).clickMenuItem(android.R.id.home);
 		assertEquals(View.VISIBLE, menu.getVisibility());
 		assertEquals(View.GONE, content.getVisibility());
 		assertEquals(38, menu.getAdapter().getCount());

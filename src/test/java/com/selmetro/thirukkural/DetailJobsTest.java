@@ -2,6 +2,7 @@ package com.selmetro.thirukkural;
 
 import static com.selmetro.middleware.UnicodeUtil.unicode2tsc;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +69,7 @@ public class DetailJobsTest extends AppTest {
 		buffering.onBufferingUpdate(player, 10);
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.ButtonTestPlayPause).getVisibility());
 		detail.findViewById(R.id.ButtonTestPlayPause).performClick();
-		assertTrue(!player.isPlaying());
+		assertFalse(player.isPlaying());
 		assertEquals(R.drawable.playbtnand, shownImage(detail));
 	}
 

@@ -22,22 +22,23 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 /** Starts screens the way the app does: from the launcher's menu, then by the intents they send. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+	MainActivity main;
+
 	/** Every run of the app begins at its launcher, which loads the settings and fonts. */
 	@Before
 	public void startTheApp() {
 		// The app leaves its cursors to the collector; keep the host from logging each one.
 		CloseGuard.setEnabled(false);
 		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
-		launcher();
+		main = launcher();
 	}
 
 	static MainActivity launcher() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	/** Taps menu entry `entry` of a freshly started launcher and starts the screen it asks for. */
-	static <T extends Activity> T openFromMenu(int entry) {
-		MainActivity main = launcher();
+	/** Taps menu entry `entry` of the launcher and starts the screen it asks for. */
+	<T extends Activity> T openFromMenu(int entry) {
 		GridView grid = main.findViewById(R.id.gridView1);
 		grid.getAdapter().getView(entry, null, grid).findViewById(R.id.grid_item_image).performClick();
 		return startNext(main);

@@ -82,7 +82,7 @@ public class DetailJobsTest extends AppTest {
 	}
 
 	/** Opens row `row` of the alphabetical list from the launcher's menu. */
-	static KuralDetailActivity alphabeticalRow(int row) {
+	KuralDetailActivity alphabeticalRow(int row) {
 		KListActivity alphabetical = openFromMenu(7);
 		shadowOf(alphabetical.getListView()).performItemClick(row);
 		return startNext(alphabetical);

@@ -68,7 +68,6 @@ protected void onCreate(Bundle savedInstanceState) {
 		Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 		sendIntent.putExtra(Intent.EXTRA_EMAIL, recipients);
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback From Android Example Thirukural");
-		startActivity(sendIntent);
 		startActivity(Intent.createChooser(sendIntent, "THIRUKURAL"));
 	}	
 	});
@@ -77,7 +76,8 @@ CompoundButton.OnCheckedChangeListener changeChecker=new CompoundButton.OnChecke
 
 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 // Only the newly checked button is handled. The setChecked(false) on the other button fires this
-// listener with isChecked false, which does nothing, so the two buttons never bounce each other.
+// listener with isChecked false, which does nothing while this one is checked, so the two buttons
+// never bounce each other.
 if (isChecked) 
 {	
 	if (buttonView==btnabout){
@@ -88,6 +88,7 @@ if (isChecked)
 		title.setVisibility(View.VISIBLE);
 		subtitle.setVisibility(View.VISIBLE);
 		about.setVisibility(View.VISIBLE);
+		txtviewweb.setVisibility(View.GONE);
 		acknowledgement.setVisibility(View.GONE);
 		// bRendering false shows the Unicode strings in the tf_mylai typeface. Otherwise the text
 		// is converted with unicode2tsc and no typeface is set here.
@@ -152,6 +153,9 @@ if (isChecked)
 		acknowledgement.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
 }
     }
+else if (!btnabout.isChecked() && !btnacknowledgement.isChecked())
+	// A tap on the checked tab unchecks it: check it again, so one tab stays checked.
+	buttonView.setChecked(true);
 }
 };
 }

@@ -58,7 +58,7 @@ public class AuthorKuralDetails extends Activity {
 						kuralexpln.add(expCursor1.getString(expCursor1
 								.getColumnIndex("exp"+pos)));
 						}catch (Exception e) {
-							Log.i("FAILED", expCursor.getString(expCursor1
+							Log.i("FAILED", expCursor1.getString(expCursor1
 									.getColumnIndex("Kural")));
 						}
 					} while (expCursor1.moveToNext());
@@ -74,5 +74,17 @@ public class AuthorKuralDetails extends Activity {
 			// without a list.
 			Log.d("AuthorKuralDetails-onCreate", e.toString());
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The lists hold copies of the rows, so the cursors and the database can go with the screen.
+		if (expCursor != null)
+			expCursor.close();
+		if (expCursor1 != null)
+			expCursor1.close();
+		if (db != null)
+			db.close();
 	}
 }

@@ -351,10 +351,12 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			
 			String[] sqlSelect={"0 _id",KURAL_KURAL,KURAL_EN,KURAL_ADHIKARAM};
 			String sqlTables="TK";    
-			String strQuery=null;
+			// "1" matches every row, so the clauses below can each follow " AND " when no book is
+			// given.
+			String strQuery="1";
 			String[] selectionArgs=null;
 			// The chapter, version and text clauses are each appended after " AND ", building on
-			// the Book clause.
+			// the Book clause or on "1".
 			if(intBook!=-1)
 			{
 			strQuery="Book="+intBook;
@@ -416,6 +418,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			c.moveToFirst();
 			if(c.getCount()>=1)
 			      intId= c.getInt(c.getColumnIndex(KURAL_ID));
+			c.close();
 		}
 		catch(Exception exp)
 		{
@@ -489,6 +492,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 						db.update("TK", m_cv2,KURAL_ADHIKARAM+"="+intHead+" and "+KURAL_EN+"="+intVersion, null);
 						strdesc="Added to bookmark";
 					}
+					c.close();
 			}	
 			else{
 				ContentValues m_cv2=new ContentValues();
@@ -542,7 +546,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			arrWords=new ArrayList<String>();		
 			    SQLiteDatabase db=myDataBase;					
 				SQLiteQueryBuilder qb=new SQLiteQueryBuilder();
-			   c= db.rawQuery("SELECT * FROM TK where like exp1 ",null);
+			   c= db.rawQuery("SELECT * FROM TK where exp1 like ?",new String[]{"%"+strWord+"%"});
 	
 				if ( c.moveToFirst() )
 				{
@@ -579,7 +583,10 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			for (int i=0;i<18;i++)
 			{
 				String strColumn="exp"+(i+1);
-				// For example, i=0 searches exp1, and its matches are listed under arrAuthors[0].
+				if (c != null)
+					c.close();
+				// For example, i=0 searches exp1, and its matches are listed under arrAuthors[0]. The
+				// previous column's cursor is closed above; the last one is closed in finally.
 				c= db.rawQuery("Select Chapter,Version,"+strColumn+" from TK where "+strColumn+" like ?",new String[]{"%"+strWord+"%"});
 				if (c.getCount()>0)
 				{
@@ -673,6 +680,8 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				       		for(int TCounter=1;TCounter<=380;TCounter++)
 				       		{
 				       			IdRow=String.valueOf(TCounter);
+				       			if(c!=null)
+				       				c.close();
 						       	c= db.rawQuery("SELECT "+KURAL_PH+","+KURAL_KURAL+ " From TK where ID ="+IdRow,null);
 						       	if (c.getCount()>0){
 			       				if( c.moveToFirst() ){

@@ -168,8 +168,9 @@ public class KuralActivity extends BaseActivity {
 		try {
 			Bundle myInfo = new Bundle();
 			myInfo.putInt("chapter", lIntChapter);
-			// Version is the 1-based row position within the chapter.
-			myInfo.putInt("Version", pos + 1);
+			// Version is the 1-based row position within the chapter, or the verse the spinner
+			// picked when the list shows that one kural.
+			myInfo.putInt("Version", lIntVerse != -1 ? lIntVerse : pos + 1);
 			myInfo.putString("adhikaram", strbook_name[lIntChapter - 1]);
 			myInfo.putInt("Aflag", 1);
 			Intent h = new Intent(KuralActivity.this, KuralDetailActivity.class);
@@ -190,6 +191,8 @@ public class KuralActivity extends BaseActivity {
 				lIntVerse = verse;
 				lIntChapter = chapter;
 				Cursor bible = db.getkural(chapter, verse);
+				if (gcursor != null)
+					gcursor.close();
 				gcursor = bible;
 				setPreference();
 				m_adapter = new KuralAdapter(KuralActivity.this, bible, 0);
@@ -247,12 +250,16 @@ public class KuralActivity extends BaseActivity {
 		try {
 			if (book > 0) {
 				lIntChapter = book;
+				// The whole chapter is shown again, so no spinner verse applies.
+				lIntVerse = -1;
 				if (!MiddlewareInterface.bRendering)
 					txt_title.setText(strbook_name[lIntChapter - 1]);
 				else
 					txt_title.setText(myUnicodeUtil
 							.unicode2tsc(strbook_name[lIntChapter - 1]));
 				Cursor bible = db.getkural(book, -1);
+				if (gcursor != null)
+					gcursor.close();
 				gcursor = bible;
 				setPreference();
 				m_adapter = new KuralAdapter(KuralActivity.this, bible, 0);

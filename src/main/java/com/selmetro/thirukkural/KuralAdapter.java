@@ -80,6 +80,7 @@ public class KuralAdapter extends CursorAdapter {
 											.getColumnIndex("Kural"))));
 					book1.setText(Html.fromHtml(cursor.getString(cursor
 							.getColumnIndex("Kuralp"))));
+					book1.setVisibility(View.VISIBLE);
 				}
 			} else if (flag == 1) {
 				book.setText(Html.fromHtml(cursor.getShort(cursor
@@ -116,7 +117,7 @@ public class KuralAdapter extends CursorAdapter {
 				book1.setText(Html.fromHtml(cursor.getShort(cursor
 						.getColumnIndex("ID"))
 						+ "."
-						+ cursor.getShort(cursor.getColumnIndex("Kural"))));
+						+ cursor.getString(cursor.getColumnIndex("Kural"))));
 				// The columns are joined with "." in this fixed order. Every column named here
 				// must be in the cursor's projection.
 				book.setText(Html
@@ -142,15 +143,6 @@ public class KuralAdapter extends CursorAdapter {
 								+ "."
 								+ cursor.getString(cursor
 										.getColumnIndex("exp5"))
-								+ "."
-								+ cursor.getString(cursor
-										.getColumnIndex("exp6"))
-								+ "."
-								+ cursor.getString(cursor
-										.getColumnIndex("exp6"))
-								+ "."
-								+ cursor.getString(cursor
-										.getColumnIndex("exp6"))
 								+ "."
 								+ cursor.getString(cursor
 										.getColumnIndex("exp6"))

@@ -277,7 +277,7 @@ public class KuralDetailActivity extends Activity {
 			 */
 			if (lIntChapter > 0) {
 				Cursor bible = db.getkural_Details(lIntChapter, lIntVerse);
-				// The cursor is kept so onDestroy can close it. Each navigation replaces it.
+				// The cursor is kept so onDestroy can close it. Each navigation closes and replaces it.
 				gcursor = bible;
 				setDetails(bible);
 
@@ -583,10 +583,11 @@ public class KuralDetailActivity extends Activity {
 	protected void onDestroy() {
 
 		try {
-			// Stops audio before the cursor and database are closed.
+			// Stops audio and frees the player before the cursor and database are closed.
 			if (mediaPlayer != null) {
 				mediaPlayer.stop();
 				mediaPlayer.reset();
+				mediaPlayer.release();
 			}
 			super.onDestroy();
 			// gcursor is null when no chapter was passed; the catch absorbs that.
@@ -661,6 +662,8 @@ public class KuralDetailActivity extends Activity {
 
 				Cursor bible = db.getkural_Details(lIntChapter, en);
 
+				if (gcursor != null)
+					gcursor.close();
 				gcursor = bible;
 				
 				setDetails(bible);
@@ -738,6 +741,9 @@ public class KuralDetailActivity extends Activity {
 
 			try {
 
+				// The previous kural's player is freed before this kural gets its own.
+				if (mediaPlayer != null)
+					mediaPlayer.release();
 				mediaPlayer = null;
 				mediaPlayer = new MediaPlayer();
 
@@ -746,6 +752,12 @@ public class KuralDetailActivity extends Activity {
 				Log.d(url,"msg");
 				mediaPlayer.prepare();// might take long! (for
 				// buffering, etc)
+				// The screen may have been left while the stream was prepared: play nothing then.
+				if (isFinishing()) {
+					mediaPlayer.release();
+					mediaPlayer = null;
+					return null;
+				}
 				isplay = true;
 				mediaPlayer.start();
 
@@ -780,6 +792,16 @@ public class KuralDetailActivity extends Activity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				// The stream could not be played: undo the loading state set by the play button.
+				handler.post(new Runnable() {
+					public void run() {
+						progressbar.setVisibility(View.GONE);
+						mnext.setEnabled(true);
+						mprev.setEnabled(true);
+						buttonPlayPause.setImageResource(R.drawable.playbtnand);
+						buttonPlayPause.setVisibility(View.VISIBLE);
+					}
+				});
 			}
 			return null;
 		}

@@ -211,6 +211,8 @@ public class KuralListActivity extends ListActivity {
 	private void showFav() {
 		try {
 			Cursor c = db.getBookMarks();
+			if (gcursor != null)
+				gcursor.close();
 			gcursor = c;
 			m_adapter = new KuralAdapter(this, c, 3);
 			listview.setAdapter(m_adapter);

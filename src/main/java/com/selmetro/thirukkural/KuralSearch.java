@@ -1059,7 +1059,10 @@ public class KuralSearch extends SherlockActivity {
 	private void UpdateDisplay(Cursor result, int flag, String str) {
 		if (result != null) {
 			try {
-				// The cursor is kept here only so onDestroy can close it.
+				// The cursor is kept here only so onDestroy can close it; an earlier search's is
+				// closed first.
+				if (gcursor != null)
+					gcursor.close();
 				gcursor = result;
 
 				Bundle bundle = new Bundle();

@@ -154,6 +154,9 @@ View helps;
 		numAdapter.getItemText(5);
 		kuralnumber.setCurrentItem(Calendar.getInstance(Locale.US).get(
 				Calendar.MINUTE));
+		// The listeners below are not attached yet, so the shown kural is stored here.
+		kural_no = kuralnumber.getCurrentItem();
+		kuralno = kural_no + 1;
 		addChangingListener(kuralnumber, "kuralnumber");
 		OnWheelChangedListener wheelListener = new OnWheelChangedListener() {
 			public void onChanged(AbstractWheel wheel, int oldValue,

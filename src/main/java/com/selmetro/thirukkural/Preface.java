@@ -61,8 +61,11 @@ public class Preface extends Activity{
 		        	  // Each entry needs at least two "~" fields. Otherwise this index throws, and
 		        	  // the catch stops the whole glossary from being shown.
 		        	  StrE = Strsplits[1]+"  ";
-		        	  if(Strsplits.length == 2)
-		        		  StrE = "\n"+"\n";
+		        	  // With two fields the meaning ends the entry, and no earlier third field is kept.
+		        	  if(Strsplits.length == 2) {
+		        		  StrE = Strsplits[1]+"\n"+"\n";
+		        		  StrC = "";
+		        	  }
 		        	  if(Strsplits.length == 3)
 		        		   StrC = Strsplits[2]+"\n"+"\n";
 		        	  

@@ -97,6 +97,9 @@ public class DataRulesTest extends AppTest {
 		assertEquals(1, count(db.getkuralSearch(1, 2, 1, "")));
 		assertEquals(2, count(db.getkuralSearch(1, -1, -1, unicode2tsc("மழை"))));
 		assertEquals(0, count(db.getkuralSearch(2, -1, -1, "")));
+		assertEquals(10, count(db.getkuralSearch(-1, 2, -1, "")));
+		assertEquals(2, count(db.getkuralSearch(-1, -1, -1, unicode2tsc("மழை"))));
+		assertEquals("Since by the rain the world lives on, rain is to be known as nectar.</br></br>", db.getwordskural("nectar"));
 
 		db.myDataBase.execSQL("update TK set Kural = 'a.xb' where ID = 1");
 		assertTrue(db.ReplaceCharacter());

@@ -15,8 +15,13 @@ import android.widget.ListView;
 
 import com.selmetro.thirukkuralaram.R;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -71,6 +76,40 @@ public class DetailJobsTest extends AppTest {
 		detail.findViewById(R.id.ButtonTestPlayPause).performClick();
 		assertFalse(player.isPlaying());
 		assertEquals(R.drawable.playbtnand, shownImage(detail));
+
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url.replace("3.mp3", "4.mp3")), new ShadowMediaPlayer.MediaInfo(5000, 0));
+		detail.findViewById(R.id.r_next_detail).performClick();
+		detail.findViewById(R.id.ButtonTestPlayPause).performClick();
+		idle();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		assertTrue(((MediaPlayer) ReflectionHelpers.getField(detail, "mediaPlayer")).isPlaying());
+	}
+
+	@Test
+	public void playThatCannotStreamGivesTheButtonBack() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource("http://audio.example/thirukkural/mp3/T0003.mp3"), new IOException("unreachable"));
+		KuralDetailActivity detail = detailOfChapter1(3);
+		detail.findViewById(R.id.ButtonTestPlayPause).performClick();
+		idle();
+		assertEquals(View.GONE, detail.findViewById(R.id.progress).getVisibility());
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.ButtonTestPlayPause).getVisibility());
+		assertEquals(R.drawable.playbtnand, shownImage(detail));
+		assertTrue(detail.findViewById(R.id.r_next_detail).isEnabled());
+	}
+
+	@Test
+	public void leavingWhileTheStreamPreparesPlaysNothing() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.example/thirukkural/mp3/T0003.mp3"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+		KuralDetailActivity detail = detailOfChapter1(3);
+		List<Runnable> preparing = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(preparing::add);
+		List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+		detail.findViewById(R.id.ButtonTestPlayPause).performClick();
+		detail.onBackPressed();
+		preparing.get(0).run();
+		idle();
+		assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class KuralJobsTest extends AppTest {
 	}
 
 	@Test
-	public void verseSpinnerShowsOneKural() {
+	public void verseSpinnerShowsOneKural() throws Exception {
 		KuralActivity kurals = chapter(2);
 		IcsSpinner verses = (IcsSpinner) kurals.getSupportActionBar().getCustomView().findViewById(R.id.spinnerverse);
 		assertEquals(11, verses.getAdapter().getCount());
@@ -70,6 +71,26 @@ public class KuralJobsTest extends AppTest {
 		ListView list = (ListView) kurals.findViewById(android.R.id.list);
 		assertEquals(1, list.getAdapter().getCount());
 		assertTrue(row(list, 0, R.id.txttamil).startsWith("14."));
+		shadowOf(list).performItemClick(0);
+		assertEquals(4, shadowOf(kurals).getNextStartedActivity().getIntExtra("Version", 0));
+
+		kurals.findViewById(R.id.rprevious1).performClick();
+		shadowOf(list).performItemClick(1);
+		assertEquals(2, shadowOf(kurals).getNextStartedActivity().getIntExtra("Version", 0));
+		longPressAndPick(list, 1);
+		Cursor marked = DataRulesTest.db().getBookMarks();
+		assertEquals(2, marked.getInt(marked.getColumnIndex("ID")));
+	}
+
+	@Test
+	public void everyColumnRowShowsTheKuralAndEachRenderingOnce() throws Exception {
+		Cursor kural = DataRulesTest.db().getkural_Details(1, 1);
+		View row = new KuralAdapter(main, kural, 2).getView(0, null, new ListView(main));
+		assertTrue(((TextView) row.findViewById(R.id.txttamil1)).getText().toString().startsWith("1." + unicode2tsc("அகர முதல")));
+		String all = ((TextView) row.findViewById(R.id.txttamil)).getText().toString();
+		String exp6 = kural.getString(kural.getColumnIndex("exp6"));
+		assertTrue(all.contains(exp6));
+		assertEquals(all.indexOf(exp6), all.lastIndexOf(exp6));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import static com.selmetro.middleware.UnicodeUtil.unicode2tsc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,12 +121,16 @@ public class MenuJobsTest extends AppTest {
 		assertFalse(((ToggleButton) about.findViewById(R.id.btn_about)).isChecked());
 		assertEquals(View.GONE, about.findViewById(R.id.txt_about_us).getVisibility());
 		assertTrue(text(about, R.id.txtweb).startsWith("Acknowledgements"));
+		about.findViewById(R.id.btn_about).performClick();
+		assertEquals(View.VISIBLE, about.findViewById(R.id.txt_about_us).getVisibility());
+		assertEquals(View.GONE, about.findViewById(R.id.txtweb).getVisibility());
 
 		about.findViewById(R.id.mail).performClick();
 		Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SENDTO, mail.getAction());
 		assertEquals("mailto:", mail.getDataString());
 		assertEquals("Feedback From Android Example Thirukural", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertNull(shadowOf(about).getNextStartedActivity());
 	}
 
 	@Test
@@ -134,8 +139,9 @@ public class MenuJobsTest extends AppTest {
 		assertEquals("Glossary", text(glossary, R.id.title));
 		Spanned label = (Spanned) ((TextView) glossary.findViewById(R.id.label)).getText();
 		assertTrue(label.toString().startsWith("அறம்  Virtue  right conduct"));
+		assertTrue(label.toString().contains("ten couplets on one theme\n\nபால்  Book\n\nஇயல்  Section  "));
 		assertFalse(label.toString().contains("end of glossary"));
-		assertEquals(8 * 3, label.getSpans(0, label.length(), CustomTypefaceSpan.class).length);
+		assertEquals(8 * 3 - 1, label.getSpans(0, label.length(), CustomTypefaceSpan.class).length);
 	}
 
 	@Test

@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 public class SearchJobsTest extends AppTest {
 	/** Opens the kural list that `search` asked for and the detail of its first row. */
 	static KuralDetailActivity firstResult(android.app.Activity search, int expectedRows, String firstRowStart) {
@@ -53,6 +57,23 @@ public class SearchJobsTest extends AppTest {
 		assertEquals(2, detail.lIntChapter);
 		assertEquals(unicode2tsc("வான் சிறப்பு"), text(detail, R.id.title_detail));
 		assertTrue(text(detail, R.id.kuraltxt).startsWith("13. "));
+	}
+
+	@Test
+	public void untouchedWheelSearchesTheKuralItShows() {
+		TimeZone zone = TimeZone.getDefault();
+		int minute = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.MINUTE);
+		// A zone whose clock reads minute 4, so the wheel opens on kural 5.
+		TimeZone.setDefault(new SimpleTimeZone((64 - minute) % 60 * 60000, "minute 4"));
+		try {
+			KuralSearchActivity search = openFromMenu(2);
+			int shown = ((AbstractWheel) search.findViewById(R.id.kural)).getCurrentItem() + 1;
+			assertTrue(shown > 1);
+			search.findViewById(R.id.btn_search).performClick();
+			firstResult(search, 1, shown + ".");
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

@@ -53,8 +53,8 @@ public class MiddlewareInterface {
 
         try {
 
-            // bRendering is true only on API level 21 and above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            // bRendering is true only on Lollipop (API level 21) and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 bRendering = true;
             }
             else

@@ -1,6 +1,7 @@
 package com.selmetro.thirukkural;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -59,9 +60,9 @@ public class Introduction extends Activity {
 			 // The title resource may hold simple HTML markup, so it is parsed into styled text
 			 // instead of being set as a plain string.
 			 txt_title.setText(Html.fromHtml(getResources().getString(R.string.TIntroduction)));
-			 // Color 0 is ARGB 0x00000000, fully transparent, so the layout's own background shows
-			 // behind the page instead of the WebView's default white.
-			 mTextDetail.setBackgroundColor(0);
+			 // A transparent background lets the layout's own background show behind the page
+			 // instead of the WebView's default white.
+			 mTextDetail.setBackgroundColor(Color.TRANSPARENT);
 				// The settings object belongs to this WebView, so changes here apply only to this
 				// screen's page.
 				WebSettings webSettings = mTextDetail.getSettings();
@@ -290,7 +291,7 @@ public class Introduction extends Activity {
 		textweb.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float) MiddlewareInterface.lIntFontSize);
 		// Transparent background, as in the introduction branch, so both modes look the same
 		// behind the page.
-		mTextDetail.setBackgroundColor(0);
+		mTextDetail.setBackgroundColor(Color.TRANSPARENT);
 		WebSettings webSettings = mTextDetail.getSettings();
 		// Same font-size link as in the introduction branch, so the signature block scales with
 		// the preface text above it.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -101,8 +102,7 @@ public class KuralActivity extends BaseActivity {
 			TextView txtt = (TextView) v.findViewById(R.id.title);
 			txtt.setTypeface(MiddlewareInterface.tf_mylai);
 			if (!MiddlewareInterface.bRendering) {
-				// Style 3 is Typeface.BOLD_ITALIC.
-				txt_title.setTypeface(MiddlewareInterface.tf_mylai, 3);
+				txt_title.setTypeface(MiddlewareInterface.tf_mylai, Typeface.BOLD_ITALIC);
 				txt_title.setText(strbook_name[lIntChapter - 1]);
 			} else {
 				txt_title.setText(myUnicodeUtil

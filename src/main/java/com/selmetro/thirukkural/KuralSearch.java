@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -166,9 +167,8 @@ public class KuralSearch extends SherlockActivity {
 
 			edtSearch.setTypeface(tf);
 
-			// Input type 0 keeps the system keyboard from opening, so only these keys edit the
-			// text.
-			edtSearch.setInputType(0);
+			// TYPE_NULL keeps the system keyboard from opening, so only these keys edit the text.
+			edtSearch.setInputType(InputType.TYPE_NULL);
 
 			btnSerchNumber.setTypeface(tf);
 			btnSerchNumber.setText(UnicodeUtil.unicode2tsc("தேடு"));

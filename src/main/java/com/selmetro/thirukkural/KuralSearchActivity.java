@@ -110,9 +110,9 @@ View helps;
 
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
-				// 0 is the idle state. The chapter is taken from the top visible row only once
-				// scrolling stops, so top row 4 gives chapter 5.
-				if (scrollState == 0) {
+				// The chapter is taken from the top visible row only once scrolling stops, so top
+				// row 4 gives chapter 5.
+				if (scrollState == SCROLL_STATE_IDLE) {
 
 					Adhikar_no = listView.getFirstVisiblePosition() + 1;
 					// This reads the row after the top one and is used only for the log.

@@ -63,7 +63,6 @@ protected void onCreate(Bundle savedInstanceState) {
 	{
 	public void onClick(View v) 
 	{
-		Intent intent=new Intent(Intent.ACTION_SEND);
 		String[] recipients={"registrar@feedback.example","finance@feedback.example"};
 		Intent sendIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 		sendIntent.putExtra(Intent.EXTRA_EMAIL, recipients);

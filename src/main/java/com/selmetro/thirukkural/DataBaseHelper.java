@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -542,10 +541,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		Cursor c=null;
 		String strDesc="";
 		try{			
-			ArrayList<String>  arrWords=null;
-			arrWords=new ArrayList<String>();		
 			    SQLiteDatabase db=myDataBase;					
-				SQLiteQueryBuilder qb=new SQLiteQueryBuilder();
 			   c= db.rawQuery("SELECT * FROM TK where exp1 like ?",new String[]{"%"+strWord+"%"});
 	
 				if ( c.moveToFirst() )
@@ -573,8 +569,6 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 		Cursor c=null;
 		String strDesc="";
 		try{
-			ArrayList<String>  arrWords=null;
-			arrWords=new ArrayList<String>();		
 			SQLiteDatabase db=myDataBase;
 	
 			// The R.array.author array must hold at least 18 entries. Entry i is the heading for
@@ -672,9 +666,6 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 					String[] arrKuralTamil=new String[380];
 					String[] arrKuralEnglish=new String[380];
 						 SQLiteDatabase db=myDataBase;
-							SQLiteQueryBuilder qb=new SQLiteQueryBuilder();
-							String sqlTables = "TK"; 
-				       		qb.setTables(sqlTables);
 				       		// Reads IDs 1 to 380 one query at a time. Element TCounter-1 holds ID
 				       		// TCounter, and missing IDs leave null slots.
 				       		for(int TCounter=1;TCounter<=380;TCounter++)
@@ -696,7 +687,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 			       			    		// The first word of Kuralp, then its second word with
 			       			    		// every '1' replaced by '*'. A text with fewer than two
 			       			    		// words throws, and the whole method returns null.
-			       			    		arrKuralEnglish[TCounter-1]=StrKuralE[0]+" "+String.valueOf(StrKuralE[1].replace("1","*"));     			
+			       			    		arrKuralEnglish[TCounter-1]=StrKuralE[0]+" "+StrKuralE[1].replace("1","*");     			
 			       			    	
 			       							       					       			    	
 			       			    }while(c.moveToNext());

@@ -50,7 +50,7 @@ public class Introduction extends Activity {
 		// The title is always two units larger than the body text. With lIntFontSize of 16 the
 		// title gets 18 and the preface text 16. The one-argument setTextSize interprets the value
 		// as scaled pixels (sp).
-		txt_title.setTextSize((float) (MiddlewareInterface.lIntFontSize+2));
+		txt_title.setTextSize(MiddlewareInterface.lIntFontSize+2);
 		 // Only the exact value 1 shows the introduction; 0, negative or other values all fall
 		 // through to the preface.
 		 if (flag==1) {
@@ -288,7 +288,7 @@ public class Introduction extends Activity {
 		textweb.setTypeface(MiddlewareInterface.tf_timesb);
 		// The unit is stated explicitly as sp, matching the single-argument call used for the
 		// title. Preface text therefore stays two units smaller than the title.
-		textweb.setTextSize(TypedValue.COMPLEX_UNIT_SP,(float) MiddlewareInterface.lIntFontSize);
+		textweb.setTextSize(TypedValue.COMPLEX_UNIT_SP,MiddlewareInterface.lIntFontSize);
 		// Transparent background, as in the introduction branch, so both modes look the same
 		// behind the page.
 		mTextDetail.setBackgroundColor(Color.TRANSPARENT);

@@ -334,9 +334,6 @@ public class KuralActivity extends BaseActivity {
 	// Stores the current chapter in SharedPreferences
 	private void setPreference() {
 		try {
-			SharedPreferences app_preferences = PreferenceManager
-					.getDefaultSharedPreferences(this);
-			int flag = app_preferences.getInt("bibleflag", 0);
 			SharedPreferences.Editor editor;
 			SharedPreferences app_preferences1 = PreferenceManager
 					.getDefaultSharedPreferences(this);

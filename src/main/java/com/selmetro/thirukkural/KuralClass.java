@@ -32,10 +32,8 @@ public class KuralClass {
 	KuralClass(String kural, String kuralp, String[] Desc) {
 
 		// kural and kuralp must be non-null.
-		String s = kural.replace('\n', ' ').trim();
-		String s1 = kuralp.replace('\n', ' ').trim();
-		this.kural = s;
-		this.kuralp = s1;
+		this.kural = kural.replace('\n', ' ').trim();
+		this.kuralp = kuralp.replace('\n', ' ').trim();
 
 		// Entries are normalised in place, so the caller's array changes too. Index i fills
 		// Desc(i+1), entries past index 17 are ignored, and fields with no entry stay null.

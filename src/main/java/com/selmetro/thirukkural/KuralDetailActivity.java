@@ -744,7 +744,6 @@ public class KuralDetailActivity extends Activity {
 				// The previous kural's player is freed before this kural gets its own.
 				if (mediaPlayer != null)
 					mediaPlayer.release();
-				mediaPlayer = null;
 				mediaPlayer = new MediaPlayer();
 
 				mediaPlayer.setDataSource(url);

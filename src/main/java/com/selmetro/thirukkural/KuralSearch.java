@@ -857,12 +857,8 @@ public class KuralSearch extends SherlockActivity {
 				// strPrv equal to strbtn means no consonant matched, so the text is kept and the
 				// vowel is appended. Otherwise the last character is dropped and the combined
 				// syllable takes its place. For example, கட plus இ gives க + டி.
-				if (strPrv.equals(strbtn))
-					strData = strData;
-				else if (strData.length() >= 1) {
+				if (!strPrv.equals(strbtn) && strData.length() >= 1)
 					strData = strData.substring(0, strData.length() - 1);
-				} else
-					strData = "";
 
 				strData += strPrv;
 
@@ -1023,8 +1019,7 @@ public class KuralSearch extends SherlockActivity {
 		@Override
 		protected Cursor doInBackground(String... params) {
 			// Uses the query given to the constructor; the execute parameters are ignored.
-			Cursor cr = db.getkural(-1, str);
-			return cr;
+			return db.getkural(-1, str);
 		}
 
 		@Override
@@ -1136,7 +1131,6 @@ public class KuralSearch extends SherlockActivity {
 					// text is converted again.
 					default:
 						String strData = edtSearch.getText().toString();
-						int len = strData.length();
 						strData += btn.getText();
 
 						edtSearch.setText(UnicodeUtil.unicode2tsc(strData));

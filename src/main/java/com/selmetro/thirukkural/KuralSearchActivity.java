@@ -68,7 +68,7 @@ View helps;
 		btnSearch = (Button) findViewById(R.id.btn_search);
 		wordsearch = (Button) findViewById(R.id.wordsearchbtn);
 		// helps must be looked up before CheckHelpView, which shows or hides it.
-		helps =(View)findViewById(R.id.inflatedhelplayout);
+		helps = findViewById(R.id.inflatedhelplayout);
 		txtSearch.setText("Search");
 		txtSearch.setTextSize(MiddlewareInterface.lIntFontSize + 2);
 		CheckHelpView();

@@ -93,20 +93,17 @@ public class MainActivity extends Activity {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 			// 2. Get rowView from inflater
-			View gridView = new View(context);
-			gridView = inflater.inflate(R.layout.grid_newitem, null);
+			View gridView = inflater.inflate(R.layout.grid_newitem, null);
 
 			// 3. Get image view from rowView
 			ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_item_image);
 
 			imageView.setImageResource(ImageId[position]);
 			
-			final int x = position;
-			
 			imageView.setOnClickListener(new View.OnClickListener() {
 				
 				public void onClick(View v) {
-					showActivity(x);					
+					showActivity(position);					
 				}
 			});
 			// 4. Return rowView

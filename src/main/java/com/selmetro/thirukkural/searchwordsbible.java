@@ -214,8 +214,7 @@ public class searchwordsbible extends Activity {
 			Log.d("DoINBackGround", "On doInBackground...");
 			// Runs off the UI thread, so only the database query happens here; views are touched
 			// in onPostExecute.
-			String result = db.getwords(args[0]);
-			return result;
+			return db.getwords(args[0]);
 		}
 
 		@Override

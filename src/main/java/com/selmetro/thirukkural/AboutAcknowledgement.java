@@ -136,18 +136,18 @@ if (isChecked)
 		webSettings.setDefaultFontSize(MiddlewareInterface.lIntFontSize);	
 		
 		// the asset font is mapped through @font-face and used for the body text
-		String pish, placeholder1, pas;
+		String htmlHead, signature, htmlFoot;
 		String myHtmlString;
-		// This fragment carries its own body tag and goes inside the body opened by pish. The text
+		// This fragment carries its own body tag and goes inside the body opened by htmlHead. The text
 		// colour and float layout come from it, not from the stylesheet.
-		placeholder1="<body text=\"#6d0c0c\"><font size='3'> <p style='text-align:left;'>Chennai<span style='float:right;'>P. EXAMPLE<p style='text-align:left;'> 12.06.2010<span style='float:right;'>Editor<br/></body>";
-		 pish = "<html><head><style type=\"text/css\">"
+		signature="<body text=\"#6d0c0c\"><font size='3'> <p style='text-align:left;'>Chennai<span style='float:right;'>P. EXAMPLE<p style='text-align:left;'> 12.06.2010<span style='float:right;'>Editor<br/></body>";
+		 htmlHead = "<html><head><style type=\"text/css\">"
 	                + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/T3R_Anew.ttf\")}"
 	                +"body {font-family: MyFont;font-size: medium;text-align: justify;}"
 	                +"</style></head><body>";
-		pas = "</body></html>";		
+		htmlFoot = "</body></html>";		
 		// The final order is head and style, then the fragment, then the closing tags.
-		myHtmlString = pish + placeholder1 + pas;
+		myHtmlString = htmlHead + signature + htmlFoot;
 		//load into webview
 		acknowledgement.loadDataWithBaseURL(null, myHtmlString, "text/html", "UTF-8", null);
 }

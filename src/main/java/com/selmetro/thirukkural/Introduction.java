@@ -36,7 +36,7 @@ public class Introduction extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.preface);
-		String[] kuraladhikaram;
+		String[] preface;
 		// The launching Intent must carry extras: getExtras() returns null when there are none,
 		// and calling getInt on that throws a NullPointerException. If extras exist but "flag" is
 		// absent, getInt returns 0, which selects the preface branch.
@@ -278,10 +278,10 @@ public class Introduction extends Activity {
 	    textweb.setVisibility(View.VISIBLE);
 	    // Only element 0 of this array is shown. The array must have at least one item, or the
 	    // next line throws ArrayIndexOutOfBoundsException.
-	    kuraladhikaram = getResources().getStringArray(R.array.Preface);
+	    preface = getResources().getStringArray(R.array.Preface);
         // The resource string may contain simple HTML tags; fromHtml turns them into spans the
         // TextView can style.
-        Spanned styledText = Html.fromHtml(kuraladhikaram[0]);
+        Spanned styledText = Html.fromHtml(preface[0]);
         textweb.setText(styledText);
 		// The preface text uses the second typeface field, tf_timesb, not tf_times as the title
 		// does.

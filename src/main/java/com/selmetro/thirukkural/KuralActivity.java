@@ -294,11 +294,11 @@ public class KuralActivity extends BaseActivity {
 		return true;
 	}
 
-	public void switchContent(int fragment) {
+	public void switchContent(int position) {
 		try {
 			getSlidingMenu().showContent();
 			// Menu entries are 0-based and chapters are 1-based.
-			showKural(fragment + 1);
+			showKural(position + 1);
 		} catch (Exception e) {
 		}
 

@@ -22,7 +22,7 @@ import com.selmetro.thirukkuralaram.R;
  */
 public class KuralAdapter extends CursorAdapter {
 	private final LayoutInflater mInflater;
-	private String[] mathstxt;
+	private String[] strbook_name;
 	private int flag;
 
 	public KuralAdapter(Context context, Cursor c, int flag) {
@@ -36,8 +36,8 @@ public class KuralAdapter extends CursorAdapter {
 		Log.d("flag", "" + flag);
 		if (this.flag == 3) {
 
-			// mathstxt is loaded only for flag 3, and only that branch reads it.
-			mathstxt = context.getResources().getStringArray(R.array.adhikaram);
+			// strbook_name is loaded only for flag 3, and only that branch reads it.
+			strbook_name = context.getResources().getStringArray(R.array.adhikaram);
 		}
 	}
 
@@ -100,11 +100,11 @@ public class KuralAdapter extends CursorAdapter {
 				book2.setTextSize(TypedValue.COMPLEX_UNIT_SP,
 						MiddlewareInterface.lIntFontSize);
 				book2.setVisibility(View.VISIBLE);
-				// Chapter is 1-based and indexes mathstxt as ichap - 1.
+				// Chapter is 1-based and indexes strbook_name as ichap - 1.
 				short ichap = cursor.getShort(cursor.getColumnIndex("Chapter"));
 				short ivers = cursor.getShort(cursor.getColumnIndex("Version"));
 				try {
-					String strdata = mathstxt[ichap - 1] + " " + ivers;
+					String strdata = strbook_name[ichap - 1] + " " + ivers;
 
 					if (!MiddlewareInterface.bRendering)
 						book2.setText(strdata);

@@ -25,12 +25,12 @@ public class KuralArrayAdapter extends ArrayAdapter<String> {
 	MiddlewareInterface AMW = MiddlewareInterface.GetInstance();
 
 	public KuralArrayAdapter(Context context, int resourceId, String[] names,
-			String[] enames, String[] integer, int flag) {
+			String[] enames, String[] kuralinteger, int flag) {
 		super(context, resourceId, names);
 		// save the names and kural numbers
 		this.enames = enames;
 		this.names = names;
-		this.kuralinteger = integer;
+		this.kuralinteger = kuralinteger;
 		// save the context to inflate views
 		this.context = context;
 		this.flag = flag;

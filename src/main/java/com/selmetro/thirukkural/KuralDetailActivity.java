@@ -529,11 +529,11 @@ public class KuralDetailActivity extends Activity {
 			// The audio file name is the kural ID padded to three digits
 			String kuralid = cursor.getString(cursor.getColumnIndex("ID"));
 			// ID 7 gives ".../T0007.mp3", 42 gives ".../T0042.mp3" and 123 gives ".../T0123.mp3".
-			int y = Integer.parseInt(kuralid);
-			if (y <= 9) {
+			int intId = Integer.parseInt(kuralid);
+			if (intId <= 9) {
 				url += "00"+ cursor.getString(cursor.getColumnIndex("ID"));
 				url += ".mp3";
-			} else if ((y > 9) && (y <= 99)) {
+			} else if ((intId > 9) && (intId <= 99)) {
 				url += "0"+ cursor.getString(cursor.getColumnIndex("ID"));
 				url += ".mp3";
 			} else {
@@ -652,15 +652,15 @@ public class KuralDetailActivity extends Activity {
 	}
 
 	/*** Show Verse Details by the chapter number the verse number */
-	private void showKuralDetails(int en, int lIntChapter) {
+	private void showKuralDetails(int verse, int lIntChapter) {
 		// Verses of 0 or below are ignored, so the current kural stays shown.
-		if (en > 0) {
+		if (verse > 0) {
 
 			try {
 
-				lIntVerse = en;
+				lIntVerse = verse;
 
-				Cursor bible = db.getkural_Details(lIntChapter, en);
+				Cursor bible = db.getkural_Details(lIntChapter, verse);
 
 				if (gcursor != null)
 					gcursor.close();

@@ -69,14 +69,14 @@ public class KuralListActivity extends ListActivity {
 				Log.d("Kural postion ", book);
 				showBible(-1, book);
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				View smsview = inflater.inflate(R.layout.titleview_fav, null);
-				txt_title = (TextView) smsview.findViewById(R.id.title);
+				View titleView = inflater.inflate(R.layout.titleview_fav, null);
+				txt_title = (TextView) titleView.findViewById(R.id.title);
 				txt_title.setTypeface(MiddlewareInterface.tf_mylai);
 				txt_title.setText(getString(R.string.title));
 			} else if (flag == 2) {
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				View smsview = inflater.inflate(R.layout.titleview_fav, null);
-				txt_title = (TextView) smsview.findViewById(R.id.title);
+				View titleView = inflater.inflate(R.layout.titleview_fav, null);
+				txt_title = (TextView) titleView.findViewById(R.id.title);
 				txt_title.setTypeface(MiddlewareInterface.tf_mylai);
 				txt_title.setText("Bookmark");
 				showFav();// BookMarks
@@ -85,8 +85,8 @@ public class KuralListActivity extends ListActivity {
 				iver = bundle.getInt("kural_no");
 				showBible(icha, iver);
 				LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				View smsview = inflater.inflate(R.layout.titleview_fav, null);
-				txt_title = (TextView) smsview.findViewById(R.id.title);
+				View titleView = inflater.inflate(R.layout.titleview_fav, null);
+				txt_title = (TextView) titleView.findViewById(R.id.title);
 				txt_title.setTypeface(MiddlewareInterface.tf_mylai);
 				txt_title.setText(getString(R.string.title));
 			}
@@ -110,10 +110,10 @@ public class KuralListActivity extends ListActivity {
 	 * The argument is a list position. It indexes gcursor, which each show method keeps paired
 	 * with the adapter it installs.
 	 */
-	private void showKuralDetails(int flag) {
+	private void showKuralDetails(int position) {
 		try {
 			// read the row that was tapped
-			gcursor.moveToPosition(flag);
+			gcursor.moveToPosition(position);
 			lIntChapter = gcursor.getShort(gcursor.getColumnIndex("Chapter"));
 			lIntVerse = gcursor.getShort(gcursor.getColumnIndex("Version"));
 			Bundle myInfo = new Bundle();

@@ -7,10 +7,10 @@ package com.selmetro.thirukkural;
 public class MyDataObject {
 	/**
 	 * Plain holder for one kural record. Book, chapter and Verse are ints while the index is a
-	 * string, and the chapter accessors use strcharpter.
+	 * string.
 	 */
 	private int Book;
-	private int strcharpter;
+	private int chapter;
 	private int Verse;
 	private String strIndex;
 	private String kural;
@@ -36,10 +36,10 @@ public class MyDataObject {
 		return Book;
 	}
 	public void setChapter(int value) {
-		strcharpter = value;
+		chapter = value;
 	}
 	public int getChapter() {
-		return strcharpter;
+		return chapter;
 	}
 	public void setIndex(String value) {
 		strIndex = value;

@@ -42,12 +42,12 @@ public class NewKuralSearch extends SherlockActivity {
 
 		List<String> ls = new Vector<String>();
 
-		String[] sb = getResources().getStringArray(R.array.adhikaram);
+		String[] strAdhikaram = getResources().getStringArray(R.array.adhikaram);
 
 		int i;
 
-		for (i = 0; i < sb.length; i++) {
-			ls.add(sb[i]);
+		for (i = 0; i < strAdhikaram.length; i++) {
+			ls.add(strAdhikaram[i]);
 		}
 		spinner_Kuralchapter.setOnItemSelectedListener(new IcsAdapterView.OnItemSelectedListener() {
 
@@ -107,14 +107,14 @@ public class NewKuralSearch extends SherlockActivity {
 
 		try {
 			 
-		int pasurmi = spinner_Kuralchapter.getSelectedItemPosition();
-		int pavarisi = spinner_verse.getSelectedItemPosition();
+		int chapter = spinner_Kuralchapter.getSelectedItemPosition();
+		int verse = spinner_verse.getSelectedItemPosition();
 		// Spinner positions start at zero. Adding one gives the numbers sent on, so position 0 in
-		// both spinners sends cha=1 and ver=1.
-		pasurmi++;
-		pavarisi++;
+		// both spinners sends cha=1 and kural_no=1.
+		chapter++;
+		verse++;
 
-		if (pasurmi != -1 && pavarisi != -1) {
+		if (chapter != -1 && verse != -1) {
 
 		} else {
 			return;
@@ -125,8 +125,8 @@ public class NewKuralSearch extends SherlockActivity {
 		// Flag 3 tells KuralListActivity to look up by chapter and verse. "pos" is sent as an
 		// empty string.
 		bndle.putInt("flag", 3);		
-		bndle.putInt("cha", pasurmi); 
-		bndle.putInt("kural_no", pavarisi);
+		bndle.putInt("cha", chapter); 
+		bndle.putInt("kural_no", verse);
 		
 		//this Intent is used to call KuralListActivity activity
 		Intent intent = new Intent(this, KuralListActivity.class);

@@ -17,7 +17,7 @@ public class Preface extends Activity{
 
 	TextView mTextDetail;
 
-	String[] kuraladhikaram;
+	String[] glossary;
 	
 	int flag ;
 	
@@ -40,11 +40,11 @@ public class Preface extends Activity{
 		
 		try{
 		switch(flag){
-		case 2 : kuraladhikaram = getResources().getStringArray(R.array.glossarynew);
+		case 2 : glossary = getResources().getStringArray(R.array.glossarynew);
         		 
 		         // The glossary is one string. Entries are split on "#" and fields within an entry
 		         // on "~", the first being the Tamil term.
-		         String[] strsplit = kuraladhikaram[0].split("#");
+		         String[] strsplit = glossary[0].split("#");
 		         int length = strsplit.length;
 		         String Strsplits[];
 		         String StrT = "";

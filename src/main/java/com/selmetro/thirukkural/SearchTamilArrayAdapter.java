@@ -18,7 +18,7 @@ public class SearchTamilArrayAdapter extends ArrayAdapter<String> {
 
 	Context context;
 
-	int layoutResourceId;
+	int textViewResourceId;
 
 	MiddlewareInterface AMW = MiddlewareInterface.GetInstance();
 	
@@ -27,7 +27,7 @@ public class SearchTamilArrayAdapter extends ArrayAdapter<String> {
 
 		super(context, resourceId, textViewResourceId, objects);
 
-		this.layoutResourceId = textViewResourceId;
+		this.textViewResourceId = textViewResourceId;
 
 		this.context = context;
 

@@ -75,7 +75,7 @@ public class searchwordsbible extends Activity {
 					if (!(strSearchwords == null || strSearchwords.equals(""))) {
 						// AsyncTask instances run only once, so each click builds a new task.
 						// Empty text starts no query.
-						new TestAsynch().execute(strSearchwords);
+						new WordSearchTask().execute(strSearchwords);
 					}
 				}
 			});
@@ -200,7 +200,7 @@ public class searchwordsbible extends Activity {
 
 	}
 
-	class TestAsynch extends AsyncTask<String, Integer, String> {
+	class WordSearchTask extends AsyncTask<String, Integer, String> {
 
 		@Override
 		protected void onPreExecute() {

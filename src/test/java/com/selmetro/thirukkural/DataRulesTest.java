@@ -91,7 +91,7 @@ public class DataRulesTest extends AppTest {
 	}
 
 	@Test
-	public void otherPublicCalls() throws Exception {
+	public void kuralSearchWordsReplaceCharacterAndTrimRight() throws Exception {
 		DataBaseHelper db = db();
 		assertEquals(10, count(db.getkuralSearch(1, 2, -1, "")));
 		assertEquals(1, count(db.getkuralSearch(1, 2, 1, "")));

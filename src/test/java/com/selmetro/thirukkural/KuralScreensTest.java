@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class KuralJobsTest extends AppTest {
+public class KuralScreensTest extends AppTest {
 	static KuralActivity chapter(int number) {
 		Intent intent = new Intent().putExtra("chapter", number);
 		return Robolectric.buildActivity(KuralActivity.class, intent).setup().get();

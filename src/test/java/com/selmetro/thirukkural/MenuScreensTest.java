@@ -26,7 +26,7 @@ import com.selmetro.thirukkuralaram.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class MenuJobsTest extends AppTest {
+public class MenuScreensTest extends AppTest {
 	@Test
 	public void launcherShowsNineEntriesWithSettingsAndFontsLoaded() {
 		MiddlewareInterface.lIntFontSize = 0;

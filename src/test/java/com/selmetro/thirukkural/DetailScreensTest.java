@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-public class DetailJobsTest extends AppTest {
+public class DetailScreensTest extends AppTest {
 	/** Opens the detail of verse `verse` from chapter 1's list, as a tap there does. */
 	static KuralDetailActivity detailOfChapter1(int verse) {
-		KuralActivity kurals = KuralJobsTest.chapter(1);
+		KuralActivity kurals = KuralScreensTest.chapter(1);
 		shadowOf((ListView) kurals.findViewById(android.R.id.list)).performItemClick(verse - 1);
 		return startNext(kurals);
 	}
@@ -133,9 +133,9 @@ public class DetailJobsTest extends AppTest {
 		ListView list = alphabetical.getListView();
 		assertEquals(View.VISIBLE, alphabetical.findViewById(R.id.txtView_akara).getVisibility());
 		assertEquals(380, list.getAdapter().getCount());
-		assertEquals(unicode2tsc("அகர முதல") + " 1.", KuralJobsTest.row(list, 0, R.id.adhikaram));
-		assertEquals("Akara mudhala", KuralJobsTest.row(list, 0, R.id.adhikaram1));
-		assertEquals(unicode2tsc("அறவாழி அந்தணன்") + " 8.", KuralJobsTest.row(list, 1, R.id.adhikaram));
+		assertEquals(unicode2tsc("அகர முதல") + " 1.", KuralScreensTest.row(list, 0, R.id.adhikaram));
+		assertEquals("Akara mudhala", KuralScreensTest.row(list, 0, R.id.adhikaram1));
+		assertEquals(unicode2tsc("அறவாழி அந்தணன்") + " 8.", KuralScreensTest.row(list, 1, R.id.adhikaram));
 
 		KuralDetailActivity detail = alphabeticalRow(2);
 		assertTrue(text(detail, R.id.kuraltxt).startsWith("5. "));

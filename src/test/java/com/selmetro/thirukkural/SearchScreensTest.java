@@ -27,13 +27,13 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-public class SearchJobsTest extends AppTest {
+public class SearchScreensTest extends AppTest {
 	/** Opens the kural list that `search` asked for and the detail of its first row. */
 	static KuralDetailActivity firstResult(android.app.Activity search, int expectedRows, String firstRowStart) {
 		KuralListActivity results = startNext(search);
 		ListView list = results.getListView();
 		assertEquals(expectedRows, list.getAdapter().getCount());
-		assertTrue(KuralJobsTest.row(list, 0, R.id.txttamil).startsWith(firstRowStart));
+		assertTrue(KuralScreensTest.row(list, 0, R.id.txttamil).startsWith(firstRowStart));
 		shadowOf(list).performItemClick(0);
 		return startNext(results);
 	}

@@ -138,8 +138,8 @@ if (isChecked)
 		// the asset font is mapped through @font-face and used for the body text
 		String htmlHead, signature, htmlFoot;
 		String myHtmlString;
-		// This fragment carries its own body tag and goes inside the body opened by htmlHead. The text
-		// colour and float layout come from it, not from the stylesheet.
+		// This fragment carries its own body tag and goes inside the body opened by htmlHead. The
+		// text colour and float layout come from it, not from the stylesheet.
 		signature="<body text=\"#6d0c0c\"><font size='3'> <p style='text-align:left;'>Chennai<span style='float:right;'>P. EXAMPLE<p style='text-align:left;'> 12.06.2010<span style='float:right;'>Editor<br/></body>";
 		 htmlHead = "<html><head><style type=\"text/css\">"
 	                + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/T3R_Anew.ttf\")}"
